@@ -1,0 +1,7 @@
+package id.caltalio.model;
+
+/**
+ * Has no fields; item lists come back as Catalog objects instead.
+ */
+public class CatalogItem {
+}
